@@ -1,0 +1,33 @@
+package ec.edu.uce.clienteSenescytDataJXRS.dtos;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DatosPrincipales {
+	 
+    /**
+     * The client reads registros.valor directly, so registros is a single object here.
+     */
+    @SerializedName("registros")
+    @Expose
+    private Registros registros;
+ 
+    /**
+     * 
+     * @return
+     *     The registros
+     */
+    public Registros getRegistros() {
+        return registros;
+    }
+ 
+    /**
+     * 
+     * @param registros
+     *     The registros
+     */
+    public void setRegistros(Registros registros) {
+        this.registros = registros;
+    }
+ 
+}
