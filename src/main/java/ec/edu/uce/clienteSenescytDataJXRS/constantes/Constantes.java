@@ -17,5 +17,9 @@ public class Constantes {
 	
 	public static final String MINEDUC_LABEL = "696";
 	
-	public static final String URL_LABEL = "http://203.0.113.10:8080/PersonalDataJXRS/rest/message/";
+	/**
+	 * The service address; the system property senescyt.url points it elsewhere, e.g. at this machine.
+	 */
+	public static final String URL_LABEL = System.getProperty("senescyt.url",
+			"http://203.0.113.10:8080/PersonalDataJXRS/rest/message/");
 }
