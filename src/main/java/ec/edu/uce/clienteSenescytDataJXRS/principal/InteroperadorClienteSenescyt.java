@@ -11,6 +11,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Serializable;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -77,10 +78,12 @@ public class InteroperadorClienteSenescyt implements Serializable {
 	}
 
 	/**
-	 * Every failure is swallowed, so jsonDinardapSenescyt keeps its previous value, which is null
-	 * on a new instance.
+	 * Every failure is thrown as an unchecked exception, and jsonDinardapSenescyt then keeps its
+	 * previous value, which is null on a new instance.
 	 */
 	public void consultar(String cedula) {
+
+		HttpURLConnection conn = null;
 
 		try {
 
@@ -89,7 +92,6 @@ public class InteroperadorClienteSenescyt implements Serializable {
 							Constantes.URL_LABEL + codificarSegmento(cedula) + Constantes.SEPARADOR_LABEL + Constantes.SENESCYT_LABEL
 											+ Constantes.SEPARADOR_LABEL + Constantes.PERMISO_LABEL);
 
-			HttpURLConnection conn = null;
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("GET");
 			conn.setRequestProperty("Accept", "application/json");
@@ -128,16 +130,18 @@ public class InteroperadorClienteSenescyt implements Serializable {
 				// Each line read overwrites the field, so only the last parsed line is kept.
 				jsonDinardapSenescyt = json.fromJson(sb.toString(), Dto.class);
 
-				conn.disconnect();
-
 			}
 
 		} catch (MalformedURLException e) {
-
+			throw new IllegalStateException(e);
 		} catch (IOException e) {
-
+			throw new UncheckedIOException(e);
 		} catch (Exception e) {
-
+			throw e;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 	}
@@ -148,13 +152,14 @@ public class InteroperadorClienteSenescyt implements Serializable {
 	 */
 	public void consultarSimple(String cedula) {
 
+		HttpURLConnection conn = null;
+
 		try {
 
 			URL url = new URL(
 							Constantes.URL_LABEL + codificarSegmento(cedula) + Constantes.SEPARADOR_LABEL + Constantes.SENESCYT_LABEL
 											+ Constantes.SEPARADOR_LABEL + Constantes.PERMISO_LABEL);
 
-			HttpURLConnection conn = null;
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("GET");
 			conn.setRequestProperty("Accept", "application/json");
@@ -188,16 +193,18 @@ public class InteroperadorClienteSenescyt implements Serializable {
 				Gson json = new Gson();
 				jsonDinardapSenescytSimple = json.fromJson(sb.toString(), DtoSimple.class);
 
-				conn.disconnect();
-
 			}
 
 		} catch (MalformedURLException e) {
-
+			throw new IllegalStateException(e);
 		} catch (IOException e) {
-
+			throw new UncheckedIOException(e);
 		} catch (Exception e) {
-
+			throw e;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 	}

@@ -2,6 +2,7 @@ package ec.edu.uce.clienteSenescytDataJXRS.principal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -114,12 +115,15 @@ class InteroperadorClienteSenescytTest {
 	}
 
 	@Test
-	void unaRespuestaDistintaDe200DejaElResultadoNulo() {
+	void unaRespuestaDistintaDe200SeLanzaDesdeConsultarYDesdeMain() {
 		responder(500, formaDeLista());
 		InteroperadorClienteSenescyt cliente = new InteroperadorClienteSenescyt();
 
-		cliente.consultar("1234567890");
+		RuntimeException error = assertThrows(RuntimeException.class, () -> cliente.consultar("1234567890"));
 
+		assertEquals("Failed : HTTP error code : 500", error.getMessage());
 		assertNull(cliente.getJsonDinardapSenescyt());
+		error = assertThrows(RuntimeException.class, () -> InteroperadorClienteSenescyt.main(new String[0]));
+		assertEquals("Failed : HTTP error code : 500", error.getMessage());
 	}
 }
