@@ -136,8 +136,6 @@ public class InteroperadorClienteSenescyt implements Serializable {
 			throw new IllegalStateException(e);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
-		} catch (Exception e) {
-			throw e;
 		} finally {
 			if (conn != null) {
 				conn.disconnect();
@@ -199,8 +197,6 @@ public class InteroperadorClienteSenescyt implements Serializable {
 			throw new IllegalStateException(e);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
-		} catch (Exception e) {
-			throw e;
 		} finally {
 			if (conn != null) {
 				conn.disconnect();
