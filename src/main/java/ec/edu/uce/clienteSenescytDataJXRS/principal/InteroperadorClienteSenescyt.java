@@ -119,16 +119,10 @@ public class InteroperadorClienteSenescyt implements Serializable {
 				sb.deleteCharAt(sb.length() - 1);
 				sb.deleteCharAt(sb.length() - 1);
 
-				String cadenaAux = sb.toString();
-
-				// Empty arrays are turned into empty strings before parsing
-				sb = new StringBuilder();
-				String nuevaCadena = cadenaAux.replace("[]",
-								"\"\"");
-				sb.append(nuevaCadena);
 				Gson json = new Gson();
 				// Each line read overwrites the field, so only the last parsed line is kept.
-				jsonDinardapSenescyt = json.fromJson(sb.toString(), Dto.class);
+				// Empty arrays are turned into empty strings before parsing
+				jsonDinardapSenescyt = json.fromJson(sb.toString().replace("[]", "\"\""), Dto.class);
 
 			}
 
@@ -181,15 +175,9 @@ public class InteroperadorClienteSenescyt implements Serializable {
 				sb.deleteCharAt(sb.length() - 1);
 				sb.deleteCharAt(sb.length() - 1);
 
-				String cadenaAux = sb.toString();
-
-				// Empty arrays are turned into empty strings before parsing
-				sb = new StringBuilder();
-				String nuevaCadena = cadenaAux.replace("[]",
-								"\"\"");
-				sb.append(nuevaCadena);
 				Gson json = new Gson();
-				jsonDinardapSenescytSimple = json.fromJson(sb.toString(), DtoSimple.class);
+				// Empty arrays are turned into empty strings before parsing
+				jsonDinardapSenescytSimple = json.fromJson(sb.toString().replace("[]", "\"\""), DtoSimple.class);
 
 			}
 
